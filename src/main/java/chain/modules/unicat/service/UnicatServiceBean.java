@@ -1,0 +1,524 @@
+package chain.modules.unicat.service;
+
+import chain.data.IN8InfoKapsel;
+import chain.data.TableSeeker;
+import chain.error.ChainError;
+import chain.modules.unicat.UniCatCode;
+import chain.modules.unicat.data.EntryView;
+import chain.modules.unicat.kaps.Entry;
+import chain.modules.unicat.kaps.EntryFilter;
+import chain.modules.unicat.kaps.EntryKey;
+import chain.modules.unicat.kaps.EntryRow;
+import chain.modules.unicat.kaps.Layout;
+import chain.modules.unicat.kaps.LayoutFilter;
+import chain.modules.unicat.kaps.LayoutKapsel;
+import chain.modules.unicat.kaps.LayoutRow;
+import chain.modules.unicat.kaps.Profile;
+import chain.modules.unicat.kaps.ProfileFilter;
+import chain.modules.unicat.kaps.PropFilter;
+import chain.modules.unicat.kaps.PropKapsel;
+import chain.modules.unicat.kaps.PropRow;
+import chain.modules.unicat.kaps.PropType;
+import chain.modules.unicat.para.EntryViewFilter;
+
+import inc.chaos.data.table.FilteredList;
+
+import java.beans.IntrospectionException;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+import java.util.function.Supplier;
+
+import javax.sql.DataSource;
+
+/**
+ * UnicatService on plain JDBC; creates its tables from unicat.sql on construction.
+ */
+public class UnicatServiceBean implements UnicatService, UniCatCode
+{
+	private static final String SCHEMA = "/chain/modules/unicat/unicat.sql";
+
+	/** picks the info row of the lang (first parameter), else the first info row */
+	private static final String INFO_JOIN = " LEFT JOIN %1$s_info i ON i.info_id = COALESCE("
+		+ "(SELECT MIN(info_id) FROM %1$s_info WHERE %2$s = %3$s.%2$s AND lang = ?),"
+		+ " (SELECT MIN(info_id) FROM %1$s_info WHERE %2$s = %3$s.%2$s))";
+	private static final String INFO_COLUMNS = ", i.info_id \"infoId\", i.lang \"lang\", i.name \"name\","
+		+ " i.short_name \"shortName\", i.descr \"desc\"";
+	private static final String PROP_SELECT = "SELECT p.prop_id \"propId\", p.type_id \"typeId\", p.mode \"mode\","
+		+ " p.sys_name \"sysName\", p.user_id \"userId\", p.group_id \"groupId\", p.required \"required\","
+		+ " p.size_min \"sizeMin\", p.size_max \"sizeMax\"" + INFO_COLUMNS
+		+ ", i.format \"format\", i.validate \"validate\", i.sufix \"sufix\"";
+
+	private final DataSource dataSource;
+
+	public UnicatServiceBean(DataSource dataSource) throws ChainError
+	{
+		this.dataSource = dataSource;
+		try (InputStream in = getClass().getResourceAsStream(SCHEMA))
+		{
+			String schema = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			run(con -> {
+				try (Statement st = con.createStatement())
+				{
+					for (String sql : schema.split(";"))
+						if (sql.trim().length() > 0)
+							st.execute(sql);
+				}
+				return null;
+			});
+		}
+		catch (IOException e)
+		{
+			throw new ChainError(ERR_HIBERNATE, "schema " + SCHEMA + " not readable", e);
+		}
+	}
+
+	// PROFILES
+
+	public FilteredList<Profile, ProfileFilter> findProfileTable(ProfileFilter filter) throws ChainError
+	{
+		return new FilteredList<>(findProfiles(filter), filter);
+	}
+
+	public List<Profile> findProfiles(ProfileFilter filter) throws ChainError
+	{
+		return run(con -> findProfiles(con, filter));
+	}
+
+	public List<Profile> findProfileList(ProfileFilter filter) throws ChainError
+	{
+		return findProfiles(filter);
+	}
+
+	public Profile loadProfile(ProfileFilter filter) throws ChainError
+	{
+		return run(con -> {
+			ProfileFilter byId = new ProfileFilter(filter.getProfileId());
+			byId.setLang(filter.getLang());
+			List<Profile> found = findProfiles(con, byId);
+			if (filter.getProfileId() == null || found.isEmpty())
+				throw new ChainError(ERR_NO_SUCH_PROFILE, "no such profile: " + filter.getProfileId());
+			Profile profile = found.get(0);
+			PropFilter props = new PropFilter(filter.getLang());
+			props.setProfileId(profile.getProfileId());
+			profile.setProps(findProps(con, props, PropRow::new));
+			return profile;
+		});
+	}
+
+	public <P extends Profile> P editProfile(P profile) throws ChainError
+	{
+		return run(con -> {
+			if (profile.getProfileId() == null)
+				profile.setProfileId(insert(con, "INSERT INTO unicat_profile (status) VALUES (0)"));
+			else if (query(con, "SELECT profile_id FROM unicat_profile WHERE profile_id = ?", profile.getProfileId()).isEmpty())
+				throw new ChainError(ERR_NO_SUCH_PROFILE, "no such profile: " + profile.getProfileId());
+			update(con, "UPDATE unicat_profile SET status = ?, sys_name = ?, user_id = ?, group_id = ? WHERE profile_id = ?",
+				profile.getStatus(), profile.getSysName(), profile.getUserId(), profile.getGroupID(), profile.getProfileId());
+			profile.setInfoId(saveInfo(con, "unicat_profile", "profile_id", profile.getProfileId(), profile.getLang(),
+				new String[] { "name", "short_name", "descr" }, profile.getName(), profile.getShortName(), profile.getDesc()));
+			return profile;
+		});
+	}
+
+	public int deleteProfile(ProfileFilter filter) throws ChainError
+	{
+		return run(con -> {
+			int count = 0;
+			for (Profile profile : findProfiles(con, filter))
+			{
+				Long id = profile.getProfileId();
+				update(con, "DELETE FROM unicat_value WHERE entry_id IN (SELECT entry_id FROM unicat_entry WHERE profile_id = ?)", id);
+				update(con, "DELETE FROM unicat_entry WHERE profile_id = ?", id);
+				update(con, "DELETE FROM unicat_prop_layout WHERE layout_id IN (SELECT layout_id FROM unicat_layout WHERE profile_id = ?)", id);
+				update(con, "DELETE FROM unicat_layout WHERE profile_id = ?", id);
+				update(con, "DELETE FROM unicat_profile_prop WHERE profile_id = ?", id);
+				update(con, "DELETE FROM unicat_profile_info WHERE profile_id = ?", id);
+				count += update(con, "DELETE FROM unicat_profile WHERE profile_id = ?", id);
+			}
+			return count;
+		});
+	}
+
+	private List<Profile> findProfiles(Connection con, ProfileFilter filter) throws SQLException
+	{
+		List<Object> params = new ArrayList<>();
+		params.add(filter.getLang());
+		StringBuilder sql = new StringBuilder("SELECT pr.profile_id \"profileId\", pr.status \"status\", pr.sys_name \"sysName\","
+			+ " pr.user_id \"userId\", pr.group_id \"groupID\"" + INFO_COLUMNS + " FROM unicat_profile pr"
+			+ String.format(INFO_JOIN, "unicat_profile", "profile_id", "pr") + " WHERE 1 = 1");
+		where(sql, params, "pr.profile_id = ?", filter.getProfileId());
+		where(sql, params, "pr.profile_id = ANY(?)", filter.getProfileIds());
+		where(sql, params, "pr.group_id = ?", filter.getGroupID());
+		where(sql, params, "pr.profile_id IN (SELECT profile_id FROM unicat_profile_prop WHERE prop_id = ?)", filter.getPropId());
+		where(sql, params, "pr.profile_id IN (SELECT pp.profile_id FROM unicat_profile_prop pp"
+			+ " JOIN unicat_prop p ON p.prop_id = pp.prop_id WHERE p.type_id = ?)", filter.getPropTypeID());
+		return fill(page(query(con, sql.toString(), params.toArray()), filter, "profileId"), Profile::new);
+	}
+
+	// PROPS
+
+	public FilteredList<PropRow, PropFilter> findPropTable(PropFilter filter) throws ChainError
+	{
+		return new FilteredList<>(run(con -> findProps(con, filter, PropRow::new)), filter);
+	}
+
+	public List<PropRow> findProps(PropFilter filter) throws ChainError
+	{
+		PropFilter byProfile = new PropFilter(filter.getFirstResult(), filter.getPageSize(), filter.getSort(), filter.getOrder(), filter.getLang());
+		byProfile.setProfileId(filter.getProfileId());
+		List<PropRow> props = run(con -> findProps(con, byProfile, PropRow::new));
+		filter.setMaxSize(byProfile.getMaxSize());
+		return props;
+	}
+
+	public List<PropKapsel> findPropList(PropFilter filter) throws ChainError
+	{
+		return run(con -> findProps(con, filter, PropKapsel::new));
+	}
+
+	public PropRow loadProp(PropFilter filter) throws ChainError
+	{
+		return run(con -> loadProp(con, filter.getPropId(), filter.getProfileId(), filter.getLang()));
+	}
+
+	public List<IN8InfoKapsel> findPropTypeInfos(PropFilter filter) throws ChainError
+	{
+		ResourceBundle names = ResourceBundle.getBundle(LOC_APP_RES, filter.getLang() == null ? Locale.ROOT : new Locale(filter.getLang()));
+		List<IN8InfoKapsel> infos = new ArrayList<>();
+		for (PropType type : PropType.values())
+		{
+			if (filter.getTypeId() != null && filter.getTypeId() != type.getTypeId())
+				continue;
+			PropRow prop = new PropRow();
+			prop.setType(type);
+			String name;
+			try
+			{
+				name = names.getString(prop.getTypeRes());
+			}
+			catch (MissingResourceException e)
+			{
+				name = type.getName();
+			}
+			infos.add(new IN8InfoKapsel((long) type.getTypeId(), filter.getLang(), name, type.getName(), null));
+		}
+		return infos;
+	}
+
+	public PropRow editProp(PropRow prop) throws ChainError
+	{
+		return run(con -> {
+			if (prop.getPropId() == null)
+				prop.setPropId(insert(con, "INSERT INTO unicat_prop (type_id) VALUES (1)"));
+			else
+				loadProp(con, prop.getPropId(), null, null);
+			update(con, "UPDATE unicat_prop SET type_id = ?, mode = ?, sys_name = ?, user_id = ?, group_id = ?, required = ?,"
+				+ " size_min = ?, size_max = ? WHERE prop_id = ?", prop.getTypeId(), prop.getMode(), prop.getSysName(),
+				prop.getUserId(), prop.getGroupId(), prop.getRequired(), prop.getSizeMin(), prop.getSizeMax(), prop.getPropId());
+			saveInfo(con, "unicat_prop", "prop_id", prop.getPropId(), prop.getLang(),
+				new String[] { "name", "short_name", "descr", "format", "validate", "sufix" },
+				prop.getName(), prop.getShortName(), prop.getDesc(), prop.getFormat(), prop.getValidate(), prop.getSufix());
+			if (prop.getProfileId() != null && update(con, "UPDATE unicat_profile_prop SET position = ? WHERE profile_id = ? AND prop_id = ?",
+				prop.getPosition(), prop.getProfileId(), prop.getPropId()) == 0)
+				insert(con, "INSERT INTO unicat_profile_prop (profile_id, prop_id, position) VALUES (?, ?, ?)",
+					prop.getProfileId(), prop.getPropId(), prop.getPosition());
+			return loadProp(con, prop.getPropId(), prop.getProfileId(), prop.getLang());
+		});
+	}
+
+	public int deleteProp(PropFilter filter) throws ChainError
+	{
+		return run(con -> {
+			Long id = filter.getPropId();
+			if (filter.getProfileId() != null)
+				return update(con, "DELETE FROM unicat_profile_prop WHERE profile_id = ? AND prop_id = ?", filter.getProfileId(), id);
+			update(con, "DELETE FROM unicat_value WHERE prop_id = ?", id);
+			update(con, "DELETE FROM unicat_prop_layout WHERE prop_id = ?", id);
+			update(con, "DELETE FROM unicat_profile_prop WHERE prop_id = ?", id);
+			update(con, "DELETE FROM unicat_prop_info WHERE prop_id = ?", id);
+			return update(con, "DELETE FROM unicat_prop WHERE prop_id = ?", id);
+		});
+	}
+
+	private PropRow loadProp(Connection con, Long propId, Long profileId, String lang) throws SQLException, ChainError
+	{
+		PropFilter byId = new PropFilter(propId);
+		byId.setProfileId(profileId);
+		byId.setLang(lang);
+		List<PropRow> found = findProps(con, byId, PropRow::new);
+		if (propId == null || found.isEmpty())
+			throw new ChainError(ERR_NO_SUCH_ATRIB, "no such prop: " + propId + (profileId == null ? "" : " in profile " + profileId));
+		return found.get(0);
+	}
+
+	/** props by propId, propIDs, typeId, profileId (with their position there) and layoutId */
+	private <P extends PropKapsel> List<P> findProps(Connection con, PropFilter filter, Supplier<P> type) throws SQLException
+	{
+		List<Object> params = new ArrayList<>();
+		params.add(filter.getLang());
+		StringBuilder sql = new StringBuilder(PROP_SELECT);
+		if (filter.getProfileId() != null)
+		{
+			sql.append(", pp.profile_id \"profileId\", pp.profile_prop_id \"profilePropId\", pp.position \"position\""
+				+ " FROM unicat_prop p JOIN unicat_profile_prop pp ON pp.prop_id = p.prop_id AND pp.profile_id = ?");
+			params.add(0, filter.getProfileId());
+		}
+		else
+			sql.append(" FROM unicat_prop p");
+		sql.append(String.format(INFO_JOIN, "unicat_prop", "prop_id", "p")).append(" WHERE 1 = 1");
+		where(sql, params, "p.prop_id = ?", filter.getPropId());
+		where(sql, params, "p.prop_id = ANY(?)", filter.getPropIDs());
+		where(sql, params, "p.type_id = ?", filter.getTypeId());
+		where(sql, params, "p.prop_id IN (SELECT prop_id FROM unicat_prop_layout WHERE layout_id = ?)", filter.getLayoutId());
+		return fill(page(query(con, sql.toString(), params.toArray()), filter,
+			filter.getProfileId() != null ? "position" : "propId"), type);
+	}
+
+	// LAYOUTS
+
+	public List<LayoutKapsel> findLayoutList(LayoutFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public List<LayoutRow> findLayouts(LayoutFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public FilteredList<LayoutRow, LayoutFilter> findLayoutTable(LayoutFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public List<chain.modules.unicat.kaps.PropLayout> findPropLayouts(LayoutFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public Layout loadLayout(LayoutFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public List<Layout> loadLayoutList(LayoutFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public Long editLayout(LayoutKapsel layout) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public int deleteLayouts(LayoutFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	// ENTRIES
+
+	public List<EntryRow> findEntries(EntryFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public FilteredList<EntryRow, EntryFilter> findEntryTable(EntryFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public List<EntryView> viewEntries(EntryViewFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public EntryView viewEntry(EntryViewFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public Entry loadEntry(EntryFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public EntryKey editEntry(EntryRow entry) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	public int deleteEntries(EntryFilter filter) throws ChainError
+	{
+		throw new UnsupportedOperationException();
+	}
+
+	// JDBC
+
+	private interface Work<T>
+	{
+		T run(Connection con) throws SQLException, ChainError;
+	}
+
+	/** runs the work in one transaction; a SQLException becomes ChainError ERR_HIBERNATE */
+	private <T> T run(Work<T> work) throws ChainError
+	{
+		try (Connection con = dataSource.getConnection())
+		{
+			con.setAutoCommit(false);
+			try
+			{
+				T result = work.run(con);
+				con.commit();
+				return result;
+			}
+			catch (SQLException | ChainError | RuntimeException e)
+			{
+				con.rollback();
+				throw e;
+			}
+		}
+		catch (SQLException e)
+		{
+			throw new ChainError(ERR_HIBERNATE, "data access: " + e.getMessage(), e);
+		}
+	}
+
+	/** adds the condition when its value is set; a collection becomes an array for ANY(?) */
+	private static void where(StringBuilder sql, List<Object> params, String condition, Object value)
+	{
+		if (value == null)
+			return;
+		sql.append(" AND ").append(condition);
+		params.add(value instanceof Collection ? ((Collection<?>) value).toArray() : value);
+	}
+
+	private static PreparedStatement prepare(Connection con, String sql, Object[] params, int keys) throws SQLException
+	{
+		PreparedStatement ps = con.prepareStatement(sql, keys);
+		for (int i = 0; i < params.length; i++)
+			ps.setObject(i + 1, params[i]);
+		return ps;
+	}
+
+	/** rows as maps from column label to value */
+	private static List<Map<String, Object>> query(Connection con, String sql, Object... params) throws SQLException
+	{
+		try (PreparedStatement ps = prepare(con, sql, params, Statement.NO_GENERATED_KEYS); ResultSet rs = ps.executeQuery())
+		{
+			ResultSetMetaData meta = rs.getMetaData();
+			List<Map<String, Object>> rows = new ArrayList<>();
+			while (rs.next())
+			{
+				Map<String, Object> row = new HashMap<>();
+				for (int c = 1; c <= meta.getColumnCount(); c++)
+					row.put(meta.getColumnLabel(c), rs.getObject(c));
+				rows.add(row);
+			}
+			return rows;
+		}
+	}
+
+	private static int update(Connection con, String sql, Object... params) throws SQLException
+	{
+		try (PreparedStatement ps = prepare(con, sql, params, Statement.NO_GENERATED_KEYS))
+		{
+			return ps.executeUpdate();
+		}
+	}
+
+	/** returns the generated id */
+	private static Long insert(Connection con, String sql, Object... params) throws SQLException
+	{
+		try (PreparedStatement ps = prepare(con, sql, params, Statement.RETURN_GENERATED_KEYS))
+		{
+			ps.executeUpdate();
+			try (ResultSet keys = ps.getGeneratedKeys())
+			{
+				keys.next();
+				return keys.getLong(1);
+			}
+		}
+	}
+
+	/** updates the info row of the lang, or inserts it; returns its id */
+	private static Long saveInfo(Connection con, String table, String idColumn, Long id, String lang, String[] columns, Object... texts)
+		throws SQLException
+	{
+		String where = " WHERE " + idColumn + " = ? AND lang IS NOT DISTINCT FROM ?";
+		List<Object> params = new ArrayList<>(Arrays.asList(texts));
+		params.add(id);
+		params.add(lang);
+		if (update(con, "UPDATE " + table + "_info SET " + String.join(" = ?, ", columns) + " = ?" + where, params.toArray()) == 0)
+			update(con, "INSERT INTO " + table + "_info (" + String.join(", ", columns) + ", " + idColumn + ", lang) VALUES ("
+				+ "?, ".repeat(columns.length + 1) + "?)", params.toArray());
+		return (Long) query(con, "SELECT MIN(info_id) FROM " + table + "_info" + where, id, lang).get(0).values().iterator().next();
+	}
+
+	/** sorts by the filter's sort column (else defaultKey), "desc" reversed, sets maxSize and cuts the page */
+	private static <R extends Map<String, Object>> List<R> page(List<R> rows, TableSeeker filter, String defaultKey)
+	{
+		String key = rows.stream().anyMatch(row -> row.containsKey(filter.getSort())) ? filter.getSort() : defaultKey;
+		@SuppressWarnings({ "unchecked", "rawtypes" })
+		Comparator<R> order = Comparator.comparing(row -> (Comparable) row.get(key), Comparator.nullsFirst(Comparator.naturalOrder()));
+		rows.sort("desc".equalsIgnoreCase(filter.getOrder()) ? order.reversed() : order);
+		filter.setMaxSize(rows.size());
+		int from = Math.min(filter.getFirstResult(), rows.size());
+		int to = filter.getPageSize() > 0 ? Math.min(from + filter.getPageSize(), rows.size()) : rows.size();
+		return new ArrayList<>(rows.subList(from, to));
+	}
+
+	/** new beans whose properties are set from the row values of the same name */
+	private static <T> List<T> fill(List<Map<String, Object>> rows, Supplier<T> type)
+	{
+		List<T> beans = new ArrayList<>();
+		for (Map<String, Object> row : rows)
+			beans.add(fill(type.get(), row));
+		return beans;
+	}
+
+	private static <T> T fill(T bean, Map<String, Object> row)
+	{
+		try
+		{
+			for (PropertyDescriptor property : Introspector.getBeanInfo(bean.getClass()).getPropertyDescriptors())
+			{
+				Class<?> type = property.getPropertyType();
+				Object value = row.get(property.getName());
+				if (property.getWriteMethod() == null || !row.containsKey(property.getName()) || (value == null && type.isPrimitive()))
+					continue;
+				if (value instanceof Number && (type == long.class || type == Long.class))
+					value = ((Number) value).longValue();
+				else if (value instanceof Number && (type == int.class || type == Integer.class))
+					value = ((Number) value).intValue();
+				else if (value instanceof Number && (type == byte.class || type == Byte.class))
+					value = ((Number) value).byteValue();
+				property.getWriteMethod().invoke(bean, value);
+			}
+			return bean;
+		}
+		catch (IntrospectionException | ReflectiveOperationException e)
+		{
+			throw new IllegalStateException("cannot fill " + bean.getClass().getSimpleName(), e);
+		}
+	}
+}

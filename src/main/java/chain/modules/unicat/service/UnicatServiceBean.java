@@ -17,6 +17,7 @@ import chain.modules.unicat.kaps.Profile;
 import chain.modules.unicat.kaps.ProfileFilter;
 import chain.modules.unicat.kaps.PropFilter;
 import chain.modules.unicat.kaps.PropKapsel;
+import chain.modules.unicat.kaps.PropLayout;
 import chain.modules.unicat.kaps.PropRow;
 import chain.modules.unicat.kaps.PropType;
 import chain.modules.unicat.para.EntryViewFilter;
@@ -297,42 +298,135 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 
 	public List<LayoutKapsel> findLayoutList(LayoutFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> findLayouts(con, filter, LayoutKapsel::new));
 	}
 
 	public List<LayoutRow> findLayouts(LayoutFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> findLayouts(con, filter, LayoutRow::new));
 	}
 
 	public FilteredList<LayoutRow, LayoutFilter> findLayoutTable(LayoutFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return new FilteredList<>(findLayouts(filter), filter);
 	}
 
-	public List<chain.modules.unicat.kaps.PropLayout> findPropLayouts(LayoutFilter filter) throws ChainError
+	public List<PropLayout> findPropLayouts(LayoutFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> findPropLayouts(con, filter));
 	}
 
 	public Layout loadLayout(LayoutFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> loadLayout(con, filter.getLayoutId(), filter.getLang()));
 	}
 
 	public List<Layout> loadLayoutList(LayoutFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> {
+			List<Layout> layouts = findLayouts(con, filter, Layout::new);
+			for (Layout layout : layouts)
+				layout.setPropLayouts(findPropLayouts(con, placed(layout.getLayoutId(), filter.getLang())));
+			return layouts;
+		});
 	}
 
 	public Long editLayout(LayoutKapsel layout) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> {
+			if (layout.getLayoutId() == null)
+				layout.setLayoutId(insert(con, "INSERT INTO unicat_layout (status) VALUES (0)"));
+			Long id = layout.getLayoutId();
+			if (update(con, "UPDATE unicat_layout SET profile_id = ?, name = ?, default_layout = ? WHERE layout_id = ?",
+				layout.getProfileId(), layout.getName(), layout.getDefaultLayout(), id) == 0)
+				throw new ChainError(ERR_NO_SUCH_ITEM, "no such layout: " + id);
+			if (layout instanceof LayoutRow)
+				update(con, "UPDATE unicat_layout SET status = ? WHERE layout_id = ?", ((LayoutRow) layout).getStatus(), id);
+			if (layout instanceof Layout)
+			{
+				update(con, "DELETE FROM unicat_prop_layout WHERE layout_id = ?", id);
+				for (PropLayout placed : ((Layout) layout).getPropLayouts())
+					insert(con, "INSERT INTO unicat_prop_layout (layout_id, prop_id, pos_x, pos_y, pos_z, status, format_label,"
+						+ " format_value, style_label, style_value) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", id, placed.getPropId(),
+						placed.getPosX(), placed.getPosY(), placed.getPosZ(), placed.getStatus(), placed.getFormatLabel(),
+						placed.getFormatValue(), placed.getStyleLabel(), placed.getStyleValue());
+			}
+			if (layout.getDefaultLayout())
+				update(con, "UPDATE unicat_layout SET default_layout = FALSE WHERE profile_id = ? AND layout_id <> ?", layout.getProfileId(), id);
+			return id;
+		});
 	}
 
 	public int deleteLayouts(LayoutFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> {
+			int count = 0;
+			for (LayoutKapsel layout : findLayouts(con, filter, LayoutKapsel::new))
+			{
+				update(con, "DELETE FROM unicat_prop_layout WHERE layout_id = ?", layout.getLayoutId());
+				count += update(con, "DELETE FROM unicat_layout WHERE layout_id = ?", layout.getLayoutId());
+			}
+			return count;
+		});
+	}
+
+	private static LayoutFilter placed(Long layoutId, String lang)
+	{
+		LayoutFilter filter = new LayoutFilter(layoutId);
+		filter.setLang(lang);
+		return filter;
+	}
+
+	private Layout loadLayout(Connection con, Long layoutId, String lang) throws SQLException, ChainError
+	{
+		List<Layout> found = findLayouts(con, new LayoutFilter(layoutId), Layout::new);
+		if (layoutId == null || found.isEmpty())
+			throw new ChainError(ERR_NO_SUCH_ITEM, "no such layout: " + layoutId);
+		found.get(0).setPropLayouts(findPropLayouts(con, placed(layoutId, lang)));
+		return found.get(0);
+	}
+
+	private <L extends LayoutKapsel> List<L> findLayouts(Connection con, LayoutFilter filter, Supplier<L> type) throws SQLException
+	{
+		List<Object> params = new ArrayList<>();
+		StringBuilder sql = new StringBuilder("SELECT l.layout_id \"layoutId\", l.profile_id \"profileId\", l.name \"name\","
+			+ " l.default_layout \"defaultLayout\", l.status \"status\" FROM unicat_layout l WHERE 1 = 1");
+		String placing = "l.layout_id IN (SELECT layout_id FROM unicat_prop_layout WHERE prop_id ";
+		where(sql, params, "l.layout_id = ?", filter.getLayoutId());
+		where(sql, params, "l.profile_id = ?", filter.getProfileId());
+		where(sql, params, "l.profile_id = ANY(?)", filter.getProfileIds());
+		where(sql, params, placing + "= ?)", filter.getPropId());
+		where(sql, params, placing + "= ANY(?))", filter.getPropIds());
+		where(sql, params, "l.profile_id IN (SELECT profile_id FROM unicat_entry WHERE entry_id = ?)", filter.getEntryId());
+		where(sql, params, "l.default_layout = ?", filter.getDefaultLayout());
+		where(sql, params, "? = (NOT EXISTS (SELECT 1 FROM unicat_prop_layout pl WHERE pl.layout_id = l.layout_id))", filter.getEmptyLayout());
+		return fill(page(query(con, sql.toString(), params.toArray()), filter, "layoutId"), type);
+	}
+
+	/** the props placed by filter.layoutId, or the placements of filter.propId, in posY/posX order */
+	private List<PropLayout> findPropLayouts(Connection con, LayoutFilter filter) throws SQLException
+	{
+		List<Object> params = new ArrayList<>();
+		params.add(filter.getLang());
+		StringBuilder sql = new StringBuilder(PROP_SELECT + ", pl.layout_id \"layoutId\", pl.pos_x \"posX\", pl.pos_y \"posY\","
+			+ " pl.pos_z \"posZ\", pl.status \"status\", pl.format_label \"formatLabel\", pl.format_value \"formatValue\","
+			+ " pl.style_label \"styleLabel\", pl.style_value \"styleValue\""
+			+ " FROM unicat_prop_layout pl JOIN unicat_prop p ON p.prop_id = pl.prop_id"
+			+ String.format(INFO_JOIN, "unicat_prop", "prop_id", "p") + " WHERE 1 = 1");
+		where(sql, params, "pl.layout_id = ?", filter.getLayoutId());
+		where(sql, params, "pl.prop_id = ?", filter.getPropId());
+		sql.append(" ORDER BY pl.pos_y, pl.pos_x, pl.prop_layout_id");
+		List<PropLayout> placed = fill(query(con, sql.toString(), params.toArray()), PropLayout::new);
+		List<Map<String, Object>> layout = query(con, "SELECT profile_id FROM unicat_layout WHERE layout_id = ?", filter.getLayoutId());
+		if (filter.getIncludeUnassigned() && !layout.isEmpty() && layout.get(0).get("PROFILE_ID") != null)
+		{
+			PropFilter props = new PropFilter(filter.getLang());
+			props.setProfileId((Long) layout.get(0).get("PROFILE_ID"));
+			for (PropLayout prop : findProps(con, props, PropLayout::new))
+				if (placed.stream().noneMatch(p -> p.getPropId().equals(prop.getPropId())))
+					placed.add(prop);
+		}
+		return placed;
 	}
 
 	// ENTRIES

@@ -1,10 +1,13 @@
 package chain.modules.unicat.service;
 
+import chain.base.core.data.ChainOwner;
 import chain.data.IN8InfoKapsel;
 import chain.data.TableSeeker;
 import chain.error.ChainError;
 import chain.modules.unicat.UniCatCode;
+import chain.modules.unicat.data.EntryValue;
 import chain.modules.unicat.data.EntryView;
+import chain.modules.unicat.error.ValidationError;
 import chain.modules.unicat.kaps.Entry;
 import chain.modules.unicat.kaps.EntryFilter;
 import chain.modules.unicat.kaps.EntryKey;
@@ -20,6 +23,7 @@ import chain.modules.unicat.kaps.PropKapsel;
 import chain.modules.unicat.kaps.PropLayout;
 import chain.modules.unicat.kaps.PropRow;
 import chain.modules.unicat.kaps.PropType;
+import chain.modules.unicat.kaps.PropUtils;
 import chain.modules.unicat.para.EntryViewFilter;
 
 import inc.chaos.data.table.FilteredList;
@@ -36,6 +40,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -147,8 +152,10 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 			for (Profile profile : findProfiles(con, filter))
 			{
 				Long id = profile.getProfileId();
-				update(con, "DELETE FROM unicat_value WHERE entry_id IN (SELECT entry_id FROM unicat_entry WHERE profile_id = ?)", id);
-				update(con, "DELETE FROM unicat_entry WHERE profile_id = ?", id);
+				EntryFilter entries = new EntryFilter();
+				entries.setProfileId(id);
+				for (EntryRow entry : findEntries(con, entries))
+					deleteEntry(con, entry.getEntryId());
 				update(con, "DELETE FROM unicat_prop_layout WHERE layout_id IN (SELECT layout_id FROM unicat_layout WHERE profile_id = ?)", id);
 				update(con, "DELETE FROM unicat_layout WHERE profile_id = ?", id);
 				update(con, "DELETE FROM unicat_profile_prop WHERE profile_id = ?", id);
@@ -433,37 +440,200 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 
 	public List<EntryRow> findEntries(EntryFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> findEntries(con, filter));
 	}
 
 	public FilteredList<EntryRow, EntryFilter> findEntryTable(EntryFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return new FilteredList<>(findEntries(filter), filter);
 	}
 
 	public List<EntryView> viewEntries(EntryViewFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> {
+			List<EntryView> views = new ArrayList<>();
+			for (EntryRow row : findEntries(con, new EntryFilter(filter)))
+				views.add(viewEntry(con, row.getEntryId(), filter));
+			return views;
+		});
 	}
 
 	public EntryView viewEntry(EntryViewFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> viewEntry(con, filter.getEntryId(), filter));
 	}
 
 	public Entry loadEntry(EntryFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> loadEntry(con, filter.getEntryId(), filter.getLayoutId(), filter.getLang()));
 	}
 
 	public EntryKey editEntry(EntryRow entry) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> {
+			EntryKey key = entry.getKey();
+			boolean create = key.getEntryId() == null;
+			if (!create)
+			{
+				List<Map<String, Object>> found = query(con, "SELECT profile_id FROM unicat_entry WHERE entry_id = ?", key.getEntryId());
+				if (found.isEmpty())
+					throw new ChainError(ERR_NO_SUCH_ITEM, "no such entry: " + key.getEntryId());
+				key.setProfileId((Long) found.get(0).get("PROFILE_ID"));
+			}
+			else if (key.getProfileId() == null || query(con, "SELECT profile_id FROM unicat_profile WHERE profile_id = ?", key.getProfileId()).isEmpty())
+				throw new ChainError(ERR_NO_SUCH_PROFILE, "no such profile: " + key.getProfileId());
+			PropFilter byProfile = new PropFilter();
+			byProfile.setProfileId(key.getProfileId());
+			Map<Long, Object> values = new HashMap<>();
+			List<Long> invalid = new ArrayList<>();
+			for (PropRow prop : findProps(con, byProfile, PropRow::new))
+			{
+				Object value = entry.getPropValue(prop.getPropId());
+				try
+				{
+					if (value instanceof String)
+						value = PropUtils.parseEntryValue(prop, (String) value);
+				}
+				catch (ParseException | IllegalArgumentException e)
+				{
+					invalid.add(prop.getPropId());
+					continue;
+				}
+				if (create && value == null && prop.getRequired())
+					invalid.add(prop.getPropId());
+				else if (entry.containsKey("PROP_" + prop.getPropId()))
+					values.put(prop.getPropId(), typed(prop.getType(), value));
+			}
+			if (!invalid.isEmpty())
+				throw new ValidationError(REQ_EDIT_ENTRY, invalid, key);
+			if (create)
+				key.setEntryId(insert(con, "INSERT INTO unicat_entry (profile_id) VALUES (?)", key.getProfileId()));
+			String[][] system = { { "sysName", "sys_name" }, { "userId", "user_id" }, { "groupId", "group_id" } };
+			for (String[] field : system)
+				if (entry.containsKey(field[0]))
+					update(con, "UPDATE unicat_entry SET " + field[1] + " = ? WHERE entry_id = ?", entry.get(field[0]), key.getEntryId());
+			for (Map.Entry<Long, Object> value : values.entrySet())
+			{
+				Object v = value.getValue();
+				update(con, "DELETE FROM unicat_value WHERE entry_id = ? AND prop_id = ?", key.getEntryId(), value.getKey());
+				if (v != null)
+					update(con, "INSERT INTO unicat_value (entry_id, prop_id, value_num, value_digit, value_str) VALUES (?, ?, ?, ?, ?)",
+						key.getEntryId(), value.getKey(), v instanceof Long ? v : null, v instanceof Double ? v : null,
+						v instanceof Long || v instanceof Double ? null : v.toString());
+			}
+			return key;
+		});
 	}
 
 	public int deleteEntries(EntryFilter filter) throws ChainError
 	{
-		throw new UnsupportedOperationException();
+		return run(con -> {
+			int count = 0;
+			for (EntryRow row : findEntries(con, filter))
+				count += deleteEntry(con, row.getEntryId());
+			return count;
+		});
+	}
+
+	private static int deleteEntry(Connection con, Long entryId) throws SQLException
+	{
+		update(con, "DELETE FROM unicat_value WHERE entry_id = ?", entryId);
+		return update(con, "DELETE FROM unicat_entry WHERE entry_id = ?", entryId);
+	}
+
+	/** a number as the prop type's java type (Long or Double) */
+	private static Object typed(PropType type, Object value)
+	{
+		if (value instanceof Number && type.getJavaType() == Long.class)
+			return ((Number) value).longValue();
+		if (value instanceof Number && type.getJavaType() == Double.class)
+			return ((Number) value).doubleValue();
+		return value;
+	}
+
+	private List<EntryRow> findEntries(Connection con, EntryFilter filter) throws SQLException
+	{
+		List<Object> params = new ArrayList<>();
+		params.add(filter.getLang());
+		StringBuilder sql = new StringBuilder("SELECT e.entry_id \"entryId\", e.profile_id \"profileId\", e.sys_name \"sysName\","
+			+ " i.name \"profileName\", e.user_id \"userId\", e.group_id \"groupId\" FROM unicat_entry e"
+			+ String.format(INFO_JOIN, "unicat_profile", "profile_id", "e") + " WHERE 1 = 1");
+		where(sql, params, "e.profile_id = ?", filter.getProfileId());
+		where(sql, params, "e.entry_id = ?", filter.getEntryId());
+		where(sql, params, "e.profile_id = ANY(?)", filter.getProfileIds());
+		where(sql, params, "LOWER(e.sys_name) LIKE ?", contains(filter.getSearchName()));
+		where(sql, params, "e.entry_id IN (SELECT entry_id FROM unicat_value WHERE LOWER(value_str) LIKE ?)", contains(filter.getSearchKeyWord()));
+		where(sql, params, "e.user_id = ?", filter.getCatUser());
+		where(sql, params, "e.group_id = ANY(?)", filter.getGroupIds());
+		List<EntryRow> rows = new ArrayList<>();
+		for (Map<String, Object> found : query(con, sql.toString(), params.toArray()))
+		{
+			EntryRow row = new EntryRow();
+			row.putAll(found);
+			for (Map<String, Object> value : query(con, "SELECT prop_id, value_num, value_digit, value_str FROM unicat_value"
+				+ " WHERE entry_id = ?", row.getEntryId()))
+				if (filter.getSelectPropIds() == null || filter.getSelectPropIds().contains(value.get("PROP_ID")))
+					row.setPropValue((Long) value.get("PROP_ID"), value.get("VALUE_NUM") != null ? value.get("VALUE_NUM")
+						: value.get("VALUE_DIGIT") != null ? value.get("VALUE_DIGIT") : value.get("VALUE_STR"));
+			rows.add(row);
+		}
+		return page(rows, filter, "entryId");
+	}
+
+	private static String contains(String text)
+	{
+		return text == null ? null : "%" + text.toLowerCase() + "%";
+	}
+
+	/** the entry with its layout (else the profile's default) and the props it places, each with its value */
+	private Entry loadEntry(Connection con, Long entryId, Long layoutId, String lang) throws SQLException, ChainError
+	{
+		EntryFilter byId = new EntryFilter(lang);
+		byId.setEntryId(entryId);
+		List<EntryRow> found = findEntries(con, byId);
+		if (entryId == null || found.isEmpty())
+			throw new ChainError(ERR_NO_SUCH_ITEM, "no such entry: " + entryId);
+		Entry entry = new Entry();
+		entry.putAll(found.get(0));
+		LayoutFilter defaults = new LayoutFilter(layoutId);
+		defaults.setProfileId(entry.getProfileId());
+		defaults.setDefaultLayout(layoutId == null ? Boolean.TRUE : null);
+		List<LayoutKapsel> layouts = findLayouts(con, defaults, LayoutKapsel::new);
+		List<PropLayout> props;
+		if (layouts.isEmpty())
+		{
+			PropFilter byProfile = new PropFilter(lang);
+			byProfile.setProfileId(entry.getProfileId());
+			props = findProps(con, byProfile, PropLayout::new);
+		}
+		else
+		{
+			Layout layout = loadLayout(con, layouts.get(0).getLayoutId(), lang);
+			entry.setLayout(layout);
+			props = layout.getPropLayouts();
+		}
+		for (PropLayout prop : props)
+			prop.setValue(entry.getPropValue(prop.getPropId()));
+		entry.setProps(props);
+		return entry;
+	}
+
+	/** one formatted value per placed prop; without stable, props with no value are left out */
+	private EntryView viewEntry(Connection con, Long entryId, EntryViewFilter filter) throws SQLException, ChainError
+	{
+		Locale locale = filter.getLocale();
+		Entry entry = loadEntry(con, entryId, filter.getLayoutId(), locale == null ? null : locale.getLanguage());
+		EntryView view = new EntryView(entry.getKey());
+		ChainOwner owner = new ChainOwner();
+		owner.setUserId(PropUtils.convertLong(entry.get("userId")));
+		owner.setGroupId(PropUtils.convertLong(entry.get("groupId")));
+		view.setOwner(owner);
+		view.setLayout(entry.getLayout());
+		for (PropLayout prop : entry.getProps())
+			if (filter.isStable() || prop.getValue() != null)
+				view.getValues().add(new EntryValue(prop, PropUtils.formatValue(prop, prop.getValue(),
+					locale != null ? locale : new Locale(prop.getLang() == null ? "" : prop.getLang()))));
+		return view;
 	}
 
 	// JDBC

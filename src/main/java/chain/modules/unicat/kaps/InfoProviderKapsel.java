@@ -88,6 +88,7 @@ public abstract class InfoProviderKapsel extends BaseUniKapsel {
      * Creates the info on first access, so the delegating accessors never see a null info. After
      * setInfo(null), the next call creates a fresh one.
      */
+    @XmlTransient
     public IN8InfoKapsel getInfo() {
         if (info == null) {
             info = createInfo();

@@ -76,3 +76,43 @@ CREATE TABLE IF NOT EXISTS unicat_value (
 	value_str VARCHAR(4000),
 	PRIMARY KEY (entry_id, prop_id)
 );
+CREATE TABLE IF NOT EXISTS unicat_upload_logos (
+	upload_id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	entry_id BIGINT NOT NULL,
+	prop_id BIGINT NOT NULL,
+	file_name VARCHAR(255),
+	mime VARCHAR(255),
+	size BIGINT,
+	position INT,
+	data BLOB
+);
+CREATE TABLE IF NOT EXISTS unicat_upload_audio (
+	upload_id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	entry_id BIGINT NOT NULL,
+	prop_id BIGINT NOT NULL,
+	file_name VARCHAR(255),
+	mime VARCHAR(255),
+	size BIGINT,
+	position INT,
+	data BLOB
+);
+CREATE TABLE IF NOT EXISTS unicat_upload_videos (
+	upload_id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	entry_id BIGINT NOT NULL,
+	prop_id BIGINT NOT NULL,
+	file_name VARCHAR(255),
+	mime VARCHAR(255),
+	size BIGINT,
+	position INT,
+	data BLOB
+);
+CREATE TABLE IF NOT EXISTS unicat_upload_files (
+	upload_id BIGINT AUTO_INCREMENT PRIMARY KEY,
+	entry_id BIGINT NOT NULL,
+	prop_id BIGINT NOT NULL,
+	file_name VARCHAR(255),
+	mime VARCHAR(255),
+	size BIGINT,
+	position INT,
+	data BLOB
+);

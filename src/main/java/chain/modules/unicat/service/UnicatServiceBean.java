@@ -260,6 +260,7 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 			if (filter.getProfileId() != null)
 				return update(con, "DELETE FROM unicat_profile_prop WHERE profile_id = ? AND prop_id = ?", filter.getProfileId(), id);
 			update(con, "DELETE FROM unicat_value WHERE prop_id = ?", id);
+			deleteUploads(con, "prop_id", id);
 			update(con, "DELETE FROM unicat_prop_layout WHERE prop_id = ?", id);
 			update(con, "DELETE FROM unicat_profile_prop WHERE prop_id = ?", id);
 			update(con, "DELETE FROM unicat_prop_info WHERE prop_id = ?", id);
@@ -537,8 +538,15 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 
 	private static int deleteEntry(Connection con, Long entryId) throws SQLException
 	{
+		deleteUploads(con, "entry_id", entryId);
 		update(con, "DELETE FROM unicat_value WHERE entry_id = ?", entryId);
 		return update(con, "DELETE FROM unicat_entry WHERE entry_id = ?", entryId);
+	}
+
+	private static void deleteUploads(Connection con, String column, Long id) throws SQLException
+	{
+		for (String table : new String[] { UPLOAD_LOGO, UPLOAD_AUDIO, UPLOAD_VIDEO, UPLOAD_FILE })
+			update(con, "DELETE FROM " + table + " WHERE " + column + " = ?", id);
 	}
 
 	/** a number as the prop type's java type (Long or Double) */

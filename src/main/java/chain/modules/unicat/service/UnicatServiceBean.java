@@ -135,10 +135,9 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 		return run(con -> {
 			if (profile.getProfileId() == null)
 				profile.setProfileId(insert(con, "INSERT INTO unicat_profile (status) VALUES (0)"));
-			else if (query(con, "SELECT profile_id FROM unicat_profile WHERE profile_id = ?", profile.getProfileId()).isEmpty())
+			if (update(con, "UPDATE unicat_profile SET status = ?, sys_name = ?, user_id = ?, group_id = ? WHERE profile_id = ?",
+				profile.getStatus(), profile.getSysName(), profile.getUserId(), profile.getGroupID(), profile.getProfileId()) == 0)
 				throw new ChainError(ERR_NO_SUCH_PROFILE, "no such profile: " + profile.getProfileId());
-			update(con, "UPDATE unicat_profile SET status = ?, sys_name = ?, user_id = ?, group_id = ? WHERE profile_id = ?",
-				profile.getStatus(), profile.getSysName(), profile.getUserId(), profile.getGroupID(), profile.getProfileId());
 			profile.setInfoId(saveInfo(con, "unicat_profile", "profile_id", profile.getProfileId(), profile.getLang(),
 				new String[] { "name", "short_name", "descr" }, profile.getName(), profile.getShortName(), profile.getDesc()));
 			return profile;
@@ -237,11 +236,10 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 		return run(con -> {
 			if (prop.getPropId() == null)
 				prop.setPropId(insert(con, "INSERT INTO unicat_prop (type_id) VALUES (1)"));
-			else
-				loadProp(con, prop.getPropId(), null, null);
-			update(con, "UPDATE unicat_prop SET type_id = ?, mode = ?, sys_name = ?, user_id = ?, group_id = ?, required = ?,"
+			if (update(con, "UPDATE unicat_prop SET type_id = ?, mode = ?, sys_name = ?, user_id = ?, group_id = ?, required = ?,"
 				+ " size_min = ?, size_max = ? WHERE prop_id = ?", prop.getTypeId(), prop.getMode(), prop.getSysName(),
-				prop.getUserId(), prop.getGroupId(), prop.getRequired(), prop.getSizeMin(), prop.getSizeMax(), prop.getPropId());
+				prop.getUserId(), prop.getGroupId(), prop.getRequired(), prop.getSizeMin(), prop.getSizeMax(), prop.getPropId()) == 0)
+				throw new ChainError(ERR_NO_SUCH_ATRIB, "no such prop: " + prop.getPropId());
 			saveInfo(con, "unicat_prop", "prop_id", prop.getPropId(), prop.getLang(),
 				new String[] { "name", "short_name", "descr", "format", "validate", "sufix" },
 				prop.getName(), prop.getShortName(), prop.getDesc(), prop.getFormat(), prop.getValidate(), prop.getSufix());

@@ -152,5 +152,34 @@ public class ProfilePropTest extends ServiceTestBase
 		{
 			assertEquals(UniCatCode.ERR_NO_SUCH_ATRIB, e.getCode());
 		}
+		Profile lost = new Profile();
+		lost.setProfileId(99L);
+		try
+		{
+			service.editProfile(lost);
+			fail();
+		}
+		catch (ChainError e)
+		{
+			assertEquals(UniCatCode.ERR_NO_SUCH_PROFILE, e.getCode());
+		}
+	}
+
+	@Test
+	public void dataErrorsBecomeChainErrors() throws Exception
+	{
+		try (java.sql.Connection con = dataSource.getConnection())
+		{
+			con.createStatement().execute("DROP TABLE unicat_profile");
+		}
+		try
+		{
+			service.findProfiles(new ProfileFilter());
+			fail();
+		}
+		catch (ChainError e)
+		{
+			assertEquals(UniCatCode.ERR_HIBERNATE, e.getCode());
+		}
 	}
 }

@@ -1,5 +1,7 @@
 package chain.data;
 
+import chain.code.XmlCode;
+
 /**
  * Stand-in for the absent framework kapsel of language texts: name, short name and description in
  * one language.
@@ -104,7 +106,7 @@ public class IN8InfoKapsel extends BaseKapsel
 
 	protected void addStringPara(StringBuffer stb, String name, String value)
 	{
-		chain.code.XmlCode.addStringPara(stb, name, value);
+		XmlCode.addStringPara(stb, name, value);
 	}
 
 	/** blank text counts as no text */

@@ -1,5 +1,7 @@
 package chain.modules.unicat.kaps;
 
+import chain.code.XmlCode;
+
 /**
  * Public form of a layout of one profile: id, name and the default flag, no status.
  */
@@ -26,7 +28,7 @@ public class LayoutKapsel extends BaseUniKapsel
 		openTag(stb, XML_LAYOUT);
 		addAttrib(stb, ATRIB_LAYOUT_ID, getLayoutId());
 		stb.append(">");
-		chain.code.XmlCode.addStringPara(stb, XML_LAYOUT_NAME, name);
+		XmlCode.addStringPara(stb, XML_LAYOUT_NAME, name);
 		closeTag(stb, XML_LAYOUT);
 	}
 

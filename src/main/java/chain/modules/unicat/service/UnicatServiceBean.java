@@ -329,12 +329,7 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 
 	public List<Layout> loadLayoutList(LayoutFilter filter) throws ChainError
 	{
-		return run(con -> {
-			List<Layout> layouts = findLayouts(con, filter, Layout::new);
-			for (Layout layout : layouts)
-				layout.setPropLayouts(findPropLayouts(con, placed(layout.getLayoutId(), filter.getLang())));
-			return layouts;
-		});
+		return run(con -> loadLayouts(con, filter));
 	}
 
 	public Long editLayout(LayoutKapsel layout) throws ChainError
@@ -385,11 +380,19 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 
 	private Layout loadLayout(Connection con, Long layoutId, String lang) throws SQLException, ChainError
 	{
-		List<Layout> found = findLayouts(con, new LayoutFilter(layoutId), Layout::new);
-		if (layoutId == null || found.isEmpty())
+		List<Layout> found = layoutId == null ? new ArrayList<>() : loadLayouts(con, placed(layoutId, lang));
+		if (found.isEmpty())
 			throw new ChainError(ERR_NO_SUCH_ITEM, "no such layout: " + layoutId);
-		found.get(0).setPropLayouts(findPropLayouts(con, placed(layoutId, lang)));
 		return found.get(0);
+	}
+
+	/** the layouts the filter matches, each with its PropLayouts in the filter's lang */
+	private List<Layout> loadLayouts(Connection con, LayoutFilter filter) throws SQLException
+	{
+		List<Layout> layouts = findLayouts(con, filter, Layout::new);
+		for (Layout layout : layouts)
+			layout.setPropLayouts(findPropLayouts(con, placed(layout.getLayoutId(), filter.getLang())));
+		return layouts;
 	}
 
 	private <L extends LayoutKapsel> List<L> findLayouts(Connection con, LayoutFilter filter, Supplier<L> type) throws SQLException
@@ -601,10 +604,10 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 			throw new ChainError(ERR_NO_SUCH_ITEM, "no such entry: " + entryId);
 		Entry entry = new Entry();
 		entry.putAll(found.get(0));
-		LayoutFilter defaults = new LayoutFilter(layoutId);
+		LayoutFilter defaults = placed(layoutId, lang);
 		defaults.setProfileId(entry.getProfileId());
 		defaults.setDefaultLayout(layoutId == null ? Boolean.TRUE : null);
-		List<LayoutKapsel> layouts = findLayouts(con, defaults, LayoutKapsel::new);
+		List<Layout> layouts = loadLayouts(con, defaults);
 		List<PropLayout> props;
 		if (layouts.isEmpty())
 		{
@@ -614,9 +617,8 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 		}
 		else
 		{
-			Layout layout = loadLayout(con, layouts.get(0).getLayoutId(), lang);
-			entry.setLayout(layout);
-			props = layout.getPropLayouts();
+			entry.setLayout(layouts.get(0));
+			props = layouts.get(0).getPropLayouts();
 		}
 		for (PropLayout prop : props)
 			prop.setValue(entry.getPropValue(prop.getPropId()));

@@ -20,11 +20,6 @@ public class ChainErrorBean extends ChainError
 		this.msgParas = msgParas;
 	}
 
-	public String getMsgKey()
-	{
-		return msgKey;
-	}
-
 	@Override
 	public String getMessage()
 	{

@@ -39,11 +39,6 @@ public class MsgLookUpChain
 		return MessageFormat.format(text, msgParas);
 	}
 
-	public String getMsgKey()
-	{
-		return msgKey;
-	}
-
 	public String getMessage()
 	{
 		return lookUp(getBundleName(), msgKey, msgParas);

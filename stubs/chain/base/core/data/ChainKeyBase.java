@@ -19,11 +19,6 @@ public abstract class ChainKeyBase implements ChainKey, Serializable
 		this.id = id;
 	}
 
-	public long getId()
-	{
-		return id;
-	}
-
 	public abstract String getModule();
 
 	public abstract String getType();

@@ -41,6 +41,7 @@ public class EntryView extends EntryBase {
 		if (getValues() != null) {
 			that.setValues(new ArrayList<EntryValue>(getValues()));
 		}
+		that.setLayout(getLayout());
 		return that;
 	}
 
@@ -59,7 +60,7 @@ public class EntryView extends EntryBase {
 	@Override
 	protected StringBuilder toStringFields(StringBuilder buffer) {
 		super.toStringFields(buffer);
-		buffer.append(",values=").append(values.size());
+		buffer.append(",values=").append(values == null ? null : values.size());
 		if (getLayout() != null) {
 			buffer.append(",layout=").append(getLayout().getName()).append("(").append(layout.getLayoutId()).append(")");
 		}

@@ -44,10 +44,10 @@ public class BidKapsel extends BaseUniKapsel
 
     
     /**
-     * Unboxes the ID, so it must be set first; the no-arg constructor leaves it null.
+     * An unset ID (the no-arg constructor leaves it null) reads 0, via convertFromID.
      */
     public long getBidID() {
-		return getUniID();
+		return convertFromID(getUniID());
 	}
 
 	/**

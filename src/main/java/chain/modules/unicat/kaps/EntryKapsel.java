@@ -195,7 +195,7 @@ public class EntryKapsel extends BaseUniKapsel
 
     public long getLastUpdateID()
     {
-        return getLongFromMap( "CREATION");
+        return getLongFromMap( "LAST_UPDATE");
     }
 
     /**

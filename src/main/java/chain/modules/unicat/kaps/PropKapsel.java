@@ -67,7 +67,7 @@ public class PropKapsel extends InfoProviderKapsel implements OwnedEntity
 		// The info object may not exist yet. The id is copied into it only when it already exists;
 		// this setter never creates it.
 		if (info != null)
-			getPropInfo().setPropId(propId);
+			getPropInfo().setPropId(convertFromID(propId));
 	}
 
 	public Long getUserId()
@@ -180,7 +180,7 @@ public class PropKapsel extends InfoProviderKapsel implements OwnedEntity
 	@Deprecated
 	public int getTypeID()
 	{
-		return type.getTypeId();
+		return getTypeId();
 	}
 
 	@Deprecated
@@ -218,7 +218,7 @@ public class PropKapsel extends InfoProviderKapsel implements OwnedEntity
 	public String getTypeRes()
 	{
 		// Resource key built from the numeric type id, e.g. NUMBER gives "prop.type.3".
-		return "prop.type." + type.getTypeId();
+		return "prop.type." + getTypeId();
 	}
 
 	public int getMode()

@@ -2,6 +2,9 @@ package chain.modules.unicat.kaps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import chain.modules.unicat.data.EntryView;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -100,5 +103,21 @@ public class KapselTest
 		assertEquals("3-17", key.getCode());
 		assertEquals("null-5", new EntryKey(null, 5L).toString());
 		assertNull(new EntryKey(" ").getEntryId());
+	}
+
+	@Test
+	public void copiesAndPrintsKeepTheirFields()
+	{
+		EntryView view = new EntryView(new EntryKey(3L, 17L));
+		LayoutKapsel layout = new LayoutKapsel(5L);
+		view.setLayout(layout);
+		assertSame(layout, view.clone().getLayout());
+
+		assertEquals("BidKapsel{auctionID=0,bidID=0,userID=0,groupID=0,status=0,creation=0,amount=0.0}", new BidKapsel().toString());
+
+		EntryKapsel entry = new EntryKapsel();
+		entry.getPropMap().put("CREATION", 100L);
+		entry.getPropMap().put("LAST_UPDATE", 200L);
+		assertEquals(200L, entry.getLastUpdateID());
 	}
 }

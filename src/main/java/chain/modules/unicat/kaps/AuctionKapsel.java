@@ -83,9 +83,8 @@ public class AuctionKapsel extends BaseUniKapsel {
     
 
     public long getAuctionID() {
-		// Unboxes the ID; throws NullPointerException while it is unset, as after the no-arg
-		// constructor.
-		return getUniID();
+		// An unset ID, as after the no-arg constructor, reads 0.
+		return convertFromID(getUniID());
 	}
 
 	public void setAuctionID(long auctionID) {

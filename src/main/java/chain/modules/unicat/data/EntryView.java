@@ -36,8 +36,8 @@ public class EntryView extends EntryBase {
 
 	public EntryView clone(EntryView that) {
 		super.clone(that);
-		// A null list stays null; otherwise the copy gets its own list holding the same EntryValue
-		// objects.
+		// The copy gets its own list holding the same EntryValue objects; a null list leaves the
+		// copy's empty one.
 		if (getValues() != null) {
 			that.setValues(new ArrayList<EntryValue>(getValues()));
 		}

@@ -12,7 +12,7 @@ public class AuctionKapsel extends BaseUniKapsel {
      * Defaults for the short constructors: status 0, start at object creation time in epoch
      * milliseconds, end 0.
      */
-    private byte status = (byte)0;
+    private byte status = 0;
     private long start = System.currentTimeMillis();
     private long end;
     private double increment = 0;

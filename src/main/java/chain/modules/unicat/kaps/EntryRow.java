@@ -253,8 +253,7 @@ public class EntryRow extends BaseUniKapsel implements Map<String, Object>, Seri
     {
         // The stored value may be of any type convertLong accepts, since values arrive untyped
         // through put.
-        Object ref = valueMap.get(name);
-        return PropUtils.convertLong(ref);
+        return PropUtils.convertLong(valueMap.get(name));
     }
 
     @Override

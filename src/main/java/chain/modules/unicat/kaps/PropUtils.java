@@ -42,9 +42,9 @@ public class PropUtils implements UniCatCode
 			return parseDigit(prop, in, loc);
 		if (propType == PropType.NUMBER)
 			return parseNumber(prop, in, loc);
-		// Every other type returns the input string unchanged.
 		if (propType == PropType.BOOL)
 			return parseBoolean(prop, in, loc);
+		// Every other type returns the input string unchanged.
 		// TODO: Check rel prop?;
 		return in;
 	}
@@ -190,7 +190,7 @@ public class PropUtils implements UniCatCode
 		}
 		else if (ref instanceof Long)
 		{
-			return ((Long) ref).longValue();
+			return (Long) ref;
 		}
 		else if (ref instanceof BigInteger)
 		{

@@ -119,8 +119,8 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 		return run(con -> {
 			ProfileFilter byId = new ProfileFilter(filter.getProfileId());
 			byId.setLang(filter.getLang());
-			List<Profile> found = findProfiles(con, byId);
-			if (filter.getProfileId() == null || found.isEmpty())
+			List<Profile> found = filter.getProfileId() == null ? new ArrayList<>() : findProfiles(con, byId);
+			if (found.isEmpty())
 				throw new ChainError(ERR_NO_SUCH_PROFILE, "no such profile: " + filter.getProfileId());
 			Profile profile = found.get(0);
 			PropFilter props = new PropFilter(filter.getLang());
@@ -271,8 +271,8 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 		PropFilter byId = new PropFilter(propId);
 		byId.setProfileId(profileId);
 		byId.setLang(lang);
-		List<PropRow> found = findProps(con, byId, PropRow::new);
-		if (propId == null || found.isEmpty())
+		List<PropRow> found = propId == null ? new ArrayList<>() : findProps(con, byId, PropRow::new);
+		if (found.isEmpty())
 			throw new ChainError(ERR_NO_SUCH_ATRIB, "no such prop: " + propId + (profileId == null ? "" : " in profile " + profileId));
 		return found.get(0);
 	}
@@ -599,8 +599,8 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 	{
 		EntryFilter byId = new EntryFilter(lang);
 		byId.setEntryId(entryId);
-		List<EntryRow> found = findEntries(con, byId);
-		if (entryId == null || found.isEmpty())
+		List<EntryRow> found = entryId == null ? new ArrayList<>() : findEntries(con, byId);
+		if (found.isEmpty())
 			throw new ChainError(ERR_NO_SUCH_ITEM, "no such entry: " + entryId);
 		Entry entry = new Entry();
 		entry.putAll(found.get(0));

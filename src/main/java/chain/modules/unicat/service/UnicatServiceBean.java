@@ -46,6 +46,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -574,19 +575,19 @@ public class UnicatServiceBean implements UnicatService, UniCatCode
 		where(sql, params, "e.entry_id IN (SELECT entry_id FROM unicat_value WHERE LOWER(value_str) LIKE ?)", contains(filter.getSearchKeyWord()));
 		where(sql, params, "e.user_id = ?", filter.getCatUser());
 		where(sql, params, "e.group_id = ANY(?)", filter.getGroupIds());
-		List<EntryRow> rows = new ArrayList<>();
+		Map<Long, EntryRow> rows = new LinkedHashMap<>();
 		for (Map<String, Object> found : query(con, sql.toString(), params.toArray()))
 		{
 			EntryRow row = new EntryRow();
 			row.putAll(found);
-			for (Map<String, Object> value : query(con, "SELECT prop_id, value_num, value_digit, value_str FROM unicat_value"
-				+ " WHERE entry_id = ?", row.getEntryId()))
-				if (filter.getSelectPropIds() == null || filter.getSelectPropIds().contains(value.get("PROP_ID")))
-					row.setPropValue((Long) value.get("PROP_ID"), value.get("VALUE_NUM") != null ? value.get("VALUE_NUM")
-						: value.get("VALUE_DIGIT") != null ? value.get("VALUE_DIGIT") : value.get("VALUE_STR"));
-			rows.add(row);
+			rows.put(row.getEntryId(), row);
 		}
-		return page(rows, filter, "entryId");
+		for (Map<String, Object> value : query(con, "SELECT entry_id, prop_id, value_num, value_digit, value_str FROM unicat_value"
+			+ " WHERE entry_id = ANY(?)", (Object) rows.keySet().toArray()))
+			if (filter.getSelectPropIds() == null || filter.getSelectPropIds().contains(value.get("PROP_ID")))
+				rows.get(value.get("ENTRY_ID")).setPropValue((Long) value.get("PROP_ID"), value.get("VALUE_NUM") != null ? value.get("VALUE_NUM")
+					: value.get("VALUE_DIGIT") != null ? value.get("VALUE_DIGIT") : value.get("VALUE_STR"));
+		return page(new ArrayList<>(rows.values()), filter, "entryId");
 	}
 
 	private static String contains(String text)
